@@ -336,7 +336,7 @@ public class AnimalsActivity extends Activity {
                 // Sound plays only when focus is granted; otherwise the tap is ignored and no
                 // player is created.
                 if(audioFocusResult==AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                    mediaPlayer = MediaPlayer.create(AnimalsActivity.this, word.getSoundResource());
+                    mediaPlayer = MediaPlayer.create(AnimalsActivity.this, word.getAudioResourceId());
                     mediaPlayer.start();
                     // The listener is attached after start; a clip that ends before this line
                     // would skip the release and keep focus until the next tap or onStop.

@@ -333,7 +333,7 @@ public class BirdsActivity extends Activity {
 
                 // Playback starts only when focus is granted; otherwise the tap does nothing.
                 if(audioFocusResult==AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                    mediaPlayer = MediaPlayer.create(BirdsActivity.this, word.getSoundResource());
+                    mediaPlayer = MediaPlayer.create(BirdsActivity.this, word.getAudioResourceId());
                     mediaPlayer.start();
                     // Attached after start; a clip that ends before this line would skip the
                     // release until the next tap or onStop.

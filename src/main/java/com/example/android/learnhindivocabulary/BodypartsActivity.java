@@ -208,7 +208,7 @@ public class BodypartsActivity extends Activity {
                          AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                  // If focus is refused, the tap does nothing and no player is created.
                  if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                     mediaPlayer = MediaPlayer.create( BodypartsActivity.this, wordItem.getSoundResId() );
+                     mediaPlayer = MediaPlayer.create( BodypartsActivity.this, wordItem.getAudioResourceId() );
                      mediaPlayer.start();
                      // The listener is set after start; a clip that finishes in between would not
                      // trigger the release.

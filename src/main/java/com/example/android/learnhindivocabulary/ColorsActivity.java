@@ -151,7 +151,7 @@ public class ColorsActivity extends Activity{
                        AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                // No player is created when focus is denied, so the tap is silently ignored.
                if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                   mediaPlayer = MediaPlayer.create( ColorsActivity.this, wordItem.getSoundResId() );
+                   mediaPlayer = MediaPlayer.create( ColorsActivity.this, wordItem.getAudioResourceId() );
                    mediaPlayer.start();
                    mediaPlayer.setOnCompletionListener( completionListener );
                }

@@ -263,7 +263,7 @@ public class PeopleActivity extends Activity{
 
                     // Create and setup the MediaPlayer for the audio resource associated
                     // with the current WordItem
-                    mediaPlayer = MediaPlayer.create(PeopleActivity.this, WordItem.getAudioResource());
+                    mediaPlayer = MediaPlayer.create(PeopleActivity.this, WordItem.getAudioResourceId());
                     // Start the audio file
                     mediaPlayer.start();
                     // Setup a listener on the media player, so that we can stop and release the

@@ -227,7 +227,7 @@ public class PrepositionsActivity extends Activity {
 
                     // Create and setup the MediaPlayer for the audio resource associated
                     // with the current WordItem
-                    mediaPlayer = MediaPlayer.create(PrepositionsActivity.this, WordItem.getAudioResource());
+                    mediaPlayer = MediaPlayer.create(PrepositionsActivity.this, WordItem.getAudioResourceId());
                     // Start the audio file
                     mediaPlayer.start();
                     // Setup a listener on the media player, so that we can stop and release the
