@@ -43,4 +43,9 @@ public class AdView extends View {
             }
         });
     }
+
+    // Drops the listener, so a load answered after this reaches neither it nor its activity.
+    public void destroy() {
+        adListener = null;
+    }
 }

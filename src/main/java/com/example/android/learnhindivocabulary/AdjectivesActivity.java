@@ -251,4 +251,13 @@ private void loadAd() {
         releaseMediaPlayer();
 
     }
+
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -359,4 +359,13 @@ public class AnimalsActivity extends Activity {
         super.onStop();
         releaseMediaPlayer();
     }
+
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -355,4 +355,13 @@ public class BirdsActivity extends Activity {
         super.onStop();
         releaseMediaPlayer();
     }
+
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

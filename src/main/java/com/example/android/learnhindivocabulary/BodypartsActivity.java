@@ -227,5 +227,14 @@ public class BodypartsActivity extends Activity {
         releasePlayer();
     }
 
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 }

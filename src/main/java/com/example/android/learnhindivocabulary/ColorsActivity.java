@@ -165,4 +165,13 @@ public class ColorsActivity extends Activity{
         // Releases playback when the screen leaves view.
         releasePlayer();
     }
+
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -84,6 +84,15 @@ public class CommonWordsActivity extends Activity {
     }
 
     /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    /**
      * This can be called repeatedly. When no player exists it does nothing, which covers
      * completion, focus loss, onStop and a new tap all reaching here.
      */

@@ -274,4 +274,13 @@ public class FruitsActivity extends Activity {
         // creates a fresh one.
         releasePlayer();
     }
+
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -292,4 +292,13 @@ public class NumbersActivity extends Activity {
         // player's native resources.
         releaseMediaPlayer();
     }
+
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

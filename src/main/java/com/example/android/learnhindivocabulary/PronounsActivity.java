@@ -241,4 +241,13 @@ public class PronounsActivity extends Activity {
         // When the activity is stopped, stop playback and release resources
         stopPlayback();
     }
+
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -617,4 +617,13 @@ public class SentencesActivity extends Activity{
         // If no clip is playing, this does nothing.
         releaseMediaPlayer();
     }
+
+    /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

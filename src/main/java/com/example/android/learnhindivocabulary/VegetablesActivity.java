@@ -253,6 +253,15 @@ public class VegetablesActivity extends Activity {
     }
 
     /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    /**
      * Clean up the mediaplayer by releasing its resources.
      */
     private void releasePlayer () {

@@ -234,6 +234,15 @@ public class VerbsActivity extends Activity {
     }
 
     /**
+     * Destroys the banner so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    /**
      * Clean up the mediaplayer by releasing its resources.
      */
     private void releasePlayer() {

@@ -157,6 +157,7 @@ public class WordListActivityTest {
         controller.pause().stop();
         assertNull(player());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+        controller.destroy();
     }
 
     @Test
