@@ -157,7 +157,6 @@ public class WordListActivityTest {
         controller.pause().stop();
         assertNull(player());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
-        controller.destroy();
     }
 
     @Test
