@@ -100,7 +100,7 @@ private void loadAd() {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
         // Find the FrameLayout container for our AdView.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         adView = new AdView(this);
 
 
@@ -202,7 +202,7 @@ private void loadAd() {
         // make Color.parseColor throw during onCreate.
         VocabularyAdapter adapter = new VocabularyAdapter(this, words, Color.parseColor("#330033"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(adapter);
 

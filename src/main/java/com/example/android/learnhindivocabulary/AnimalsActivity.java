@@ -313,7 +313,7 @@ public class AnimalsActivity extends Activity {
 
 
         // The list view comes from listview_layout, set by setContentView above.
-        ListView listView=(ListView) findViewById(R.id.Listview1);
+        ListView listView=findViewById(R.id.Listview1);
 
         listView.setAdapter(adapter);
 

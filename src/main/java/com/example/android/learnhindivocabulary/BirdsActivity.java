@@ -311,7 +311,7 @@ public class BirdsActivity extends Activity {
         VocabularyAdapter adapter=new VocabularyAdapter(this,items,Color.parseColor("#190033"));
 
         // The list view comes from listview_layout, set above.
-        ListView listView=(ListView) findViewById(R.id.Listview1);
+        ListView listView=findViewById(R.id.Listview1);
 
         listView.setAdapter(adapter);
 

@@ -104,7 +104,7 @@ public class BodypartsActivity extends Activity {
         setContentView(R.layout.listview_layout);
         // The layout's R.id.adView is a FrameLayout holder; the AdView itself is created in code
         // and added to it.
-        adContainer=(FrameLayout)findViewById(R.id.adView);
+        adContainer=findViewById(R.id.adView);
         adView=new AdView(this);
         adView.setAdUnitId(getString(R.string.listviewbannerid));
         adContainer.addView(adView);
@@ -193,7 +193,7 @@ public class BodypartsActivity extends Activity {
         // The colour passed here is the background tint this screen gives the adapter.
         VocabularyAdapter adapter = new VocabularyAdapter(this,
                 items, Color.parseColor("#00008b"));
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener( new AdapterView.OnItemClickListener() {
              @Override

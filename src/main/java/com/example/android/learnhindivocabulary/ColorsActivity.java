@@ -92,7 +92,7 @@ public class ColorsActivity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
 
-        adContainer=(FrameLayout)findViewById(R.id.adView);
+        adContainer=findViewById(R.id.adView);
         adView=new AdView(this);
         adView.setAdUnitId(getString(R.string.listviewbannerid));
         adContainer.addView(adView);
@@ -137,7 +137,7 @@ public class ColorsActivity extends Activity{
 
          VocabularyAdapter adapter = new VocabularyAdapter(this,
                 items, Color.parseColor("#190033"));
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
 
        listView.setOnItemClickListener( new AdapterView.OnItemClickListener() {

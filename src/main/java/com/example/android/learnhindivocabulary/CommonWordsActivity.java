@@ -127,7 +127,7 @@ public class CommonWordsActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         // The layout supplies a container, and the banner view is built in code and added to it.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         adView = new AdView(this);
         // The ad unit id must be set before the first load request.
@@ -266,7 +266,7 @@ public class CommonWordsActivity extends Activity {
         // Every row in this list uses the same background colour.
         VocabularyAdapter Adapter = new VocabularyAdapter(this, words, Color.parseColor("#190033"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(Adapter);
 

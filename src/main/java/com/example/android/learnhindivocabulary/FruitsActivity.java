@@ -232,7 +232,7 @@ public class FruitsActivity extends Activity {
         // There should be a {@link ListView} with the view ID called Listview1, which is declared in the
         // listview_layout layout.
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         // The click handler reads wordItems by position, so the adapter must show the items in the
         // same order and count.
         listView.setAdapter(itemsAdapter);

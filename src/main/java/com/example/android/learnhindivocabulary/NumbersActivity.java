@@ -235,8 +235,7 @@ public class NumbersActivity extends Activity {
         // The colour is passed as a parsed ARGB int. "#003300" becomes an opaque dark green.
         VocabularyAdapter adapter= new VocabularyAdapter(this, words, Color.parseColor("#003300"));
 
-        // The cast matches the ListView declared under this id in listview_layout.
-        final ListView listView = (ListView)  findViewById(R.id.Listview1);
+        final ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -135,7 +135,7 @@ public class PeopleActivity extends Activity{
         setContentView(R.layout.listview_layout);
 
         // Find the container that holds the ad view.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // Create an AdView to hold an ad
         adView = new AdView(this);
@@ -230,7 +230,7 @@ public class PeopleActivity extends Activity{
                 Color.parseColor("#336600"));
 
         // Obtain a reference to the {@link ListView} object in the corresponding layout file.
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         // Set the {@link VocabularyAdapter} on the ListView, so that it shows the
         // list of WordItem objects defined above.

@@ -125,7 +125,7 @@ public class PrepositionsActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         // Find the container that holds the ad view.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // Create an AdView to hold an ad
         adView = new AdView(this);
@@ -197,7 +197,7 @@ public class PrepositionsActivity extends Activity {
                 Color.parseColor("#003300"));
 
         // Obtain a reference to the {@link ListView} object in the corresponding layout file.
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         // Set the {@link VocabularyAdapter} on the ListView, so that it shows the
         // list of WordItem objects defined above.

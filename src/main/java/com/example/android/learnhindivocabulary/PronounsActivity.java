@@ -124,7 +124,7 @@ public class PronounsActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         // Find the container that holds the ad view.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // Create an AdView to hold an ad
         adView = new AdView(this);
@@ -191,7 +191,7 @@ public class PronounsActivity extends Activity {
                 Color.parseColor("#190033"));
 
         // Obtain a reference to the {@link ListView} object in the corresponding layout file.
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         // Set the {@link VocabularyAdapter} on the ListView, so that it shows the
         // list of WordItem objects defined above.

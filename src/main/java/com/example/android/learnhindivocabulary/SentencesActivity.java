@@ -180,7 +180,7 @@ public class SentencesActivity extends Activity{
 
         //  Load an ad.
 
-            adContainer = (FrameLayout)findViewById(R.id.adView);
+            adContainer = findViewById(R.id.adView);
 
             // Create a new ad view.
             adView = new AdView(this);
@@ -560,7 +560,7 @@ public class SentencesActivity extends Activity{
         // match. The color is a fixed hex background passed to the adapter.
         VocabularyAdapter adapter = new VocabularyAdapter(this,wordItems,Color.parseColor("#333300"));
         // The id must exist in listview_layout. Otherwise this returns null and setAdapter fails.
-        ListView lstview = (ListView)findViewById(R.id.Listview1);
+        ListView lstview = findViewById(R.id.Listview1);
         lstview.setAdapter(adapter);
 
         // Each tap stops any current clip, asks for transient focus, and plays only if focus is

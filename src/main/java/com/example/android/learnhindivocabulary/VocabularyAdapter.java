@@ -52,23 +52,23 @@ public class VocabularyAdapter extends ArrayAdapter<WordItem> {
         }
 
         // The color is reapplied on each call, even on recycled rows.
-        View linearLayout = (View) listItemView.findViewById(R.id.itemlinearLayout2);
+        View linearLayout = listItemView.findViewById(R.id.itemlinearLayout2);
         //set the background color of the list to the background color that we put in the parameter while creating the object
         linearLayout.setBackgroundColor(backgroundColor);
 
 
 
-        ImageView imageview = (ImageView) listItemView.findViewById(R.id.itemimageView);
+        ImageView imageview = listItemView.findViewById(R.id.itemimageView);
 
-        TextView hindi = (TextView) listItemView.findViewById(R.id.hinditv);
+        TextView hindi = listItemView.findViewById(R.id.hinditv);
         hindi.setText(wordItem.getHindiWord());
 
-        TextView hindi2 = (TextView) listItemView.findViewById(R.id.hinditv2);
+        TextView hindi2 = listItemView.findViewById(R.id.hinditv2);
         hindi2.setText(wordItem.getHindiScript());
 
 
 
-        TextView engword = (TextView) listItemView.findViewById(R.id.englishtv);
+        TextView engword = listItemView.findViewById(R.id.englishtv);
         engword.setText(wordItem.getEnglishWord());
 
         //Check if an image is provided or not, if yes, set the imageResource of the iamgeview to the image resource of the wordItem
