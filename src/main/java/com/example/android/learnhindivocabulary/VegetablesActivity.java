@@ -49,7 +49,6 @@ public class VegetablesActivity extends Activity {
         // density; for example 1080 px at density 2.75 gives 392 dp, truncated by the int cast.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
         return AdSize.a(this, adWidth);
     }
 
@@ -60,10 +59,8 @@ public class VegetablesActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         AdSize adSize = getAdSize();
-        // Step 4 - Set the ad size.
         adView.setAdSize(adSize);
 
-        // Step 5 - Load the adView with the ad request.
         adView.loadAd(adRequest);
     }
 
@@ -106,7 +103,6 @@ public class VegetablesActivity extends Activity {
         }
     };
 
-    // Step 1 - Declare a FrameLayout and an adView in your class.
     private FrameLayout adContainer;
     /**
      * Created in onCreate and placed inside adContainer, which is found by the R.id.adView id.
@@ -120,10 +116,8 @@ public class VegetablesActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
 
-        // Step 2 - In the onCreate method - Initialize the FrameLayout
         adContainer = findViewById(R.id.adView);
 
-        // Step 2 continued..  Initialize the adView
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.listviewbannerid));
         adContainer.addView(adView);

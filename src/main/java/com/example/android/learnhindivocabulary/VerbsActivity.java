@@ -35,7 +35,6 @@ public class VerbsActivity extends Activity {
     private AudioManager audioManager;
 
 
-    // Step 1 - Declare a FrameLayout and an adView in your class.
     private FrameLayout adContainer;
     private AdView adView;
 
@@ -88,7 +87,6 @@ public class VerbsActivity extends Activity {
         // 2.0 gives 360 dp.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
         return AdSize.a(this, adWidth);
     }
 
@@ -99,10 +97,8 @@ public class VerbsActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         AdSize adSize = getAdSize();
-        // Step 4 - Set the ad size.
         adView.setAdSize(adSize);
 
-        // Step 5 - Load the adView with the ad request.
         adView.loadAd(adRequest);
     }
 
@@ -113,10 +109,8 @@ public class VerbsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
 
-        // Step 2 - In the onCreate method - Initialize the FrameLayout
         adContainer = findViewById(R.id.adView);
 
-        // Step 2 continued..  Initialize the adView
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.listviewbannerid));
         adContainer.addView(adView);
