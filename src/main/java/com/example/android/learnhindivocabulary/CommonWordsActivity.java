@@ -264,11 +264,11 @@ public class CommonWordsActivity extends Activity {
 
 
         // Every row in this list uses the same background colour.
-        VocabularyAdapter Adapter = new VocabularyAdapter(this, words, Color.parseColor("#190033"));
+        VocabularyAdapter adapter = new VocabularyAdapter(this, words, Color.parseColor("#190033"));
 
         ListView listView = findViewById(R.id.Listview1);
 
-        listView.setAdapter(Adapter);
+        listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

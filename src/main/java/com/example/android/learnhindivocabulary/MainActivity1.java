@@ -80,8 +80,8 @@ public class MainActivity1 extends androidx.appcompat.app.AppCompatActivity impl
               return age - 1;
           } else if(currentMonth == selectedMonth) {
               int dayToday = today.get(Calendar.DAY_OF_MONTH);
-              int tmpDay = selectedDate.get(Calendar.DAY_OF_MONTH);
-              if (tmpDay > dayToday) {
+              int selectedDay = selectedDate.get(Calendar.DAY_OF_MONTH);
+              if (selectedDay > dayToday) {
                   return  age - 1;
               }
           }

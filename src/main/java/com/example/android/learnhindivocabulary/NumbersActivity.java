@@ -245,14 +245,14 @@ public class NumbersActivity extends Activity {
                 releaseMediaPlayer();
                 // The position comes from the adapter built on this same list, so it always
                 // indexes a valid entry.
-                WordItem sound= words.get(position);
+                WordItem word= words.get(position);
                 // Transient focus is requested because each clip is short, so other apps only need
                 // to pause or duck while it plays and can resume afterwards.
                 int result=audioManager.requestAudioFocus(audioFocusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 // Playback starts only when focus is granted. If it is refused, the tap does
                 // nothing and mediaPlayer stays null because it was just released.
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                    mediaPlayer= MediaPlayer.create(NumbersActivity.this,sound.getAudioResourceId() );
+                    mediaPlayer= MediaPlayer.create(NumbersActivity.this,word.getAudioResourceId() );
                     mediaPlayer.start();
                     // The listener is attached after start(). Every clip that plays to its end
                     // then frees its player and gives up focus.

@@ -244,11 +244,9 @@ public class PeopleActivity extends Activity{
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Stop the previous MediaPlayer(if any) to save memory
                 stopPlayback();
-                // The local variable is named WordItem, so inside this method that name refers to
-                // the variable and not to the class.
-                WordItem WordItem = items.get(position);
+                WordItem wordItem = items.get(position);
                 // Request audio focus for playback
-                int result = /**Request audio focus for playback*/
+                int result =
                         audioManager.requestAudioFocus(audioFocusListener,
                                 // Use the music stream.
                                 AudioManager.STREAM_MUSIC,
@@ -263,7 +261,7 @@ public class PeopleActivity extends Activity{
 
                     // Create and setup the MediaPlayer for the audio resource associated
                     // with the current WordItem
-                    mediaPlayer = MediaPlayer.create(PeopleActivity.this, WordItem.getAudioResourceId());
+                    mediaPlayer = MediaPlayer.create(PeopleActivity.this, wordItem.getAudioResourceId());
                     // Start the audio file
                     mediaPlayer.start();
                     // Setup a listener on the media player, so that we can stop and release the

@@ -211,9 +211,9 @@ public class PrepositionsActivity extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Stop the previous MediaPlayer(if any) to save memory
                 stopPlayback();
-                WordItem WordItem = items.get(position);
+                WordItem wordItem = items.get(position);
                 // Request audio focus for playback
-                int result = /**Request audio focus for playback*/
+                int result =
                         audioManager.requestAudioFocus(audioFocusListener,
                                 // Use the music stream.
                                 AudioManager.STREAM_MUSIC,
@@ -227,7 +227,7 @@ public class PrepositionsActivity extends Activity {
 
                     // Create and setup the MediaPlayer for the audio resource associated
                     // with the current WordItem
-                    mediaPlayer = MediaPlayer.create(PrepositionsActivity.this, WordItem.getAudioResourceId());
+                    mediaPlayer = MediaPlayer.create(PrepositionsActivity.this, wordItem.getAudioResourceId());
                     // Start the audio file
                     mediaPlayer.start();
                     // Setup a listener on the media player, so that we can stop and release the

@@ -60,16 +60,16 @@ public class VocabularyAdapter extends ArrayAdapter<WordItem> {
 
         ImageView imageview = listItemView.findViewById(R.id.itemimageView);
 
-        TextView hindi = listItemView.findViewById(R.id.hinditv);
-        hindi.setText(wordItem.getHindiWord());
+        TextView hindiWord = listItemView.findViewById(R.id.hinditv);
+        hindiWord.setText(wordItem.getHindiWord());
 
-        TextView hindi2 = listItemView.findViewById(R.id.hinditv2);
-        hindi2.setText(wordItem.getHindiScript());
+        TextView hindiScript = listItemView.findViewById(R.id.hinditv2);
+        hindiScript.setText(wordItem.getHindiScript());
 
 
 
-        TextView engword = listItemView.findViewById(R.id.englishtv);
-        engword.setText(wordItem.getEnglishWord());
+        TextView englishWord = listItemView.findViewById(R.id.englishtv);
+        englishWord.setText(wordItem.getEnglishWord());
 
         //Check if an image is provided or not, if yes, set the imageResource of the iamgeview to the image resource of the wordItem
         //otherwise make the image view as gone
