@@ -62,7 +62,7 @@ public class MainActivity1 extends androidx.appcompat.app.AppCompatActivity impl
           int age = calculateAge(selectedDate);
           // Stored under the same key that getSavedAge is expected to read on launch; an age of 0,
           // as for a date within the past year, counts as not set and shows this screen again.
-          store.putInt2("selected_age_sdlkrjwe", age);
+          store.putInt("selected_age_sdlkrjwe", age);
       }
 
       private int calculateAge(Calendar selectedDate) {

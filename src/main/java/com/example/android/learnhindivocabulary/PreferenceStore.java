@@ -19,10 +19,8 @@ public class PreferenceStore {
 
     /* helper function that throws a NullPointerException if the key is null */
     public void requireKey(String key) {
-        // Calling hashCode on this null reference is what raises the NullPointerException.
-        Object throwNullException = null;
         if(key == null) {
-            throwNullException.hashCode(); /* throws null */
+            throw new NullPointerException();
         }
     }
 
@@ -31,11 +29,10 @@ public class PreferenceStore {
     public int getInt(String prefName) { return prefs.getInt(prefName, 0); }
 
     /* save a value using the specified key in shared preferences */
-    public void putInt2(String prefName, int value) {
+    public void putInt(String prefName, int value) {
         // A null key is rejected before anything is written.
         requireKey(prefName);
         // apply writes asynchronously; a getInt right after still sees the new value in memory.
-        prefs.edit().putInt(prefName, value).apply();;
-        return;
+        prefs.edit().putInt(prefName, value).apply();
     }    
 }
