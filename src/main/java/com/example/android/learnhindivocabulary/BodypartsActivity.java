@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.devstudios.learnsanskritfromenglish.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -111,7 +112,7 @@ public class BodypartsActivity extends Activity {
         // The listener is attached after loadAd, so a load result that arrives before that line
         // runs would not change visibility.
         loadAd();
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
                 // Hides the banner after a failed load, so the space is not left blank.
@@ -129,7 +130,7 @@ public class BodypartsActivity extends Activity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Row order here is the order shown, and the click handler looks items up by the same
         // position.
-        final ArrayList<WordItem> items=new ArrayList();
+        final ArrayList<WordItem> items=new ArrayList<>();
 
         items.add(new WordItem(R.drawable.hair,"Hair","keshaa","केशाः ",R.raw.hair));
         items.add(new WordItem(R.drawable.eyes1,"Eyes","netra","नेत्र ",R.raw.eyes));

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.devstudios.learnsanskritfromenglish.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -98,7 +99,7 @@ public class ColorsActivity extends Activity{
         adContainer.addView(adView);
         // The listener is attached after the load has already started.
         loadAd();
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
                adView.setVisibility( View.GONE );
@@ -115,7 +116,7 @@ public class ColorsActivity extends Activity{
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         // The list position is used as the index into this list on click, so order matters.
-        final ArrayList<WordItem> items=new ArrayList();
+        final ArrayList<WordItem> items=new ArrayList<>();
 
         items.add(new WordItem(R.drawable.colors,"Colors","varna","वर्ण ",R.raw.color));
         items.add(new WordItem(R.drawable.black,"Black","Kaala","काल ",R.raw.black));

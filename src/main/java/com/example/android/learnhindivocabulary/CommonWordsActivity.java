@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.devstudios.learnsanskritfromenglish.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -135,7 +136,7 @@ public class CommonWordsActivity extends Activity {
         adContainer.addView(adView);
 
         loadAd();
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void k() {
                 adView.setVisibility(View.VISIBLE);

@@ -9,12 +9,14 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.devstudios.learnsanskritfromenglish.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class MainActivity1 extends androidx.appcompat.app.AppCompatActivity implements
+public class MainActivity1 extends AppCompatActivity implements
   DatePickerDialog.OnDateSetListener {
       TextView dobView;
       Calendar selectedDate;
